@@ -1,0 +1,203 @@
+package com.renrilin.stepward.module.notify
+
+import android.app.NotificationChannel
+import android.app.NotificationChannelGroup
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.TextUtils
+import android.widget.RemoteViews
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+
+import com.renrilin.stepward.R
+import com.renrilin.stepward.module.lauch.LaunchActivity
+import com.blankj.utilcode.util.RomUtils
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+
+import unnamed.AppState
+import unnamed.DeviceFilter
+import unnamed.EventTracker
+import unnamed.NotificationTapTracker
+import unnamed.PrefsStore
+import unnamed.StringCipher
+
+object NotVivoNotification {
+
+    @JvmField
+    val channelId = StringCipher.decrypt("")
+    @JvmField
+    val groupId = StringCipher.decrypt("")
+    @JvmField
+    val groupKey = StringCipher.decrypt("")
+    @JvmField
+    val extraKey = StringCipher.decrypt("")
+    @JvmField
+    val fallbackKey = StringCipher.decrypt("")
+
+    fun createRemoteViews(context: Context): RemoteViews {
+        //创建RemoteView, 设置高手等级动态样式
+        val remote = when (PrefsStore.getInt(StringCipher.decrypt(""), 0)) {
+            0 -> {
+                PrefsStore.put(
+                    StringCipher.decrypt(""),
+                    1
+                )
+                RemoteViews(context.packageName, R.layout.notify_high_level_first)
+            }
+            1 -> {
+                PrefsStore.put(
+                    StringCipher.decrypt(""),
+                    2
+                )
+                RemoteViews(context.packageName, R.layout.notify_high_level_second)
+            }
+            2 -> {
+                PrefsStore.put(
+                    StringCipher.decrypt(""),
+                    3
+                )
+                RemoteViews(context.packageName, R.layout.notify_high_level_third)
+            }
+            3 -> {
+                PrefsStore.put(
+                    StringCipher.decrypt(""),
+                    0
+                )
+                RemoteViews(context.packageName, R.layout.notify_high_level_four)
+            }
+            else -> {
+                PrefsStore.put(
+                    StringCipher.decrypt(""),
+                    0
+                )
+                RemoteViews(context.packageName, R.layout.notify_high_level_first)
+            }
+        }
+        val closeIntent = Intent(context, NotifyTransplantActivity::class.java).apply {
+            putExtra(
+                StringCipher.decrypt(""),
+                StringCipher.decrypt("")
+            )
+        }
+        PushAutoTrackHelper.hookIntentGetActivity(context, 50, closeIntent, 134217728)
+        val closePendingIntent = PendingIntent.getActivity(context, 50, closeIntent, 134217728)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(
+            closePendingIntent,
+            context,
+            50,
+            closeIntent,
+            134217728
+        )
+        remote.setOnClickPendingIntent(R.id.iv_high_close, closePendingIntent)
+        //启动首页的PendingIntent
+        val launchIntent = Intent(context, LaunchActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            action = StringCipher.decrypt("")
+            putExtra(
+                StringCipher.decrypt(""),
+                StringCipher.decrypt("")
+            )
+        }
+        PushAutoTrackHelper.hookIntentGetActivity(context, 50, launchIntent, 134217728)
+        val launchPendingIntent =
+            PendingIntent.getActivity(context, 50, launchIntent, 134217728)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(
+            launchPendingIntent,
+            context,
+            50,
+            launchIntent,
+            134217728
+        )
+        remote.setOnClickPendingIntent(R.id.layout_high_notification, launchPendingIntent)
+        return remote
+    }
+
+    fun createNotificationChannel(context: Context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return
+        }
+        StringCipher.decrypt("")
+        StringCipher.decrypt("")
+        NotificationManagerCompat.from(context).also { systemService ->
+            systemService.createNotificationChannelGroup(
+                NotificationChannelGroup(
+                    groupId,
+                    groupId
+                )
+            )
+            NotificationChannel(
+                channelId,
+                StringCipher.decrypt(""),
+                NotificationManager.IMPORTANCE_HIGH
+            ).also {
+                it.group = groupId
+                systemService.createNotificationChannel(it)
+            }
+        }
+    }
+
+
+    fun canNotify() =
+        if (AppState.isRestricted() || TextUtils.isEmpty(AppState.getIdentity())) {
+            false
+        } else {
+            true
+        }
+
+    fun createNotification(context: Context, remoteView: RemoteViews) {
+        StringCipher.decrypt("")
+        StringCipher.decrypt("")
+        val trackTap = StringCipher.decrypt("")
+        val build = NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.business_app_icon)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setTicker("")
+            .setContentTitle("")
+            .setOngoing(true)
+            .setAutoCancel(false)
+            .setVibrate(null)
+            .setSound(null)
+            .setGroup(groupId)
+            .setShowWhen(false)
+            .setVibrate(longArrayOf(100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L))
+            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, 0).apply {
+                val bundle = Bundle()
+                bundle.putString(extraKey, trackTap)
+                setExtras(bundle)
+            }
+        if (Build.VERSION.SDK_INT >= 26) {
+            build.setCustomContentView(remoteView)
+        } else {
+            build.setContent(remoteView)
+        }
+        //标记为组group的宿主
+        if (!RomUtils.isXiaomi()) {
+            build.setGroupSummary(true)
+        }
+        with(NotificationManagerCompat.from(context)) { notify(40, build.build()) }
+        NotificationTapTracker.register(context, trackTap, extraKey) {
+            EventTracker.track(
+                StringCipher.decrypt(""),
+                StringCipher.decrypt(""),
+            )
+        }
+        StringCipher.decrypt("")
+    }
+
+    fun notifyIfAllowed(context: Context) {
+        if (!DeviceFilter.isMatched()) {
+            StringCipher.decrypt("")
+        }
+        if (canNotify()) {
+            createNotificationChannel(context)
+            createNotification(context,  createRemoteViews(context))
+        } else {
+            StringCipher.decrypt("")
+        }
+    }
+}
