@@ -3,32 +3,32 @@ package unnamed;
 import android.os.Build;
 
 public class DeviceCheck {
-    public static final String manufacturerA = ConstStringDecoder.decode("");
-    public static final String manufacturerB = ConstStringDecoder.decode("");
-    public static final String brandKeyA = ConstStringDecoder.decode("");
-    public static final String brandKeyB = ConstStringDecoder.decode("");
-    public static final String brandKeyC = ConstStringDecoder.decode("");
-    public static final String brandA = ConstStringDecoder.decode("");
+    public static final String manufacturerA = StringDecoder.decode("");
+    public static final String manufacturerB = StringDecoder.decode("");
+    public static final String brandKeyA = StringDecoder.decode("");
+    public static final String brandKeyB = StringDecoder.decode("");
+    public static final String brandKeyC = StringDecoder.decode("");
+    public static final String brandA = StringDecoder.decode("");
 
 
     static {
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
-        ConstStringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         boolean hit = false;
         try {
             // 类不存在时才检查厂商和品牌
-            Class.forName(ConstStringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
         } catch (Exception e) {
             // 一些特殊的品牌不检测硬件号
             if (!isSpecialBrand()){

@@ -36,17 +36,17 @@ object TickerNotifier {
     }
 
     fun getCurrentPeriod(): Int {
-        val amKey = ConfigChecker.getKeyPrefix() + StringDecoder.decode("")
-        val pmKey = ConfigChecker.getKeyPrefix() + StringDecoder.decode("")
+        val amKey = KeyPrefixHelper.getPrefix() + StringDecoder.decode("")
+        val pmKey = KeyPrefixHelper.getPrefix() + StringDecoder.decode("")
         val now = System.currentTimeMillis()
         val isAmReceived = PrefsStore.getBoolean(amKey)
         val isPmReceived = PrefsStore.getBoolean(pmKey)
-        val amNotifyStartValue = SettingChecker.getValue(12).toLong()
+        val amNotifyStartValue = TimeHelper.todayAtHour(12).toLong()
         var period = 1
-        if (now >= amNotifyStartValue && now <= SettingChecker.getValue(18).toLong() && !isAmReceived) {
+        if (now >= amNotifyStartValue && now <= TimeHelper.todayAtHour(18).toLong() && !isAmReceived) {
             return period
         }
-        val pmNotifyStartValue = SettingChecker.getValue(18).toLong()
+        val pmNotifyStartValue = TimeHelper.todayAtHour(18).toLong()
         if (now < pmNotifyStartValue || isPmReceived) {
             period = 2
         }

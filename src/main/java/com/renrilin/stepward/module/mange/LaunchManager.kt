@@ -99,7 +99,7 @@ object LaunchManager {
         )
     }
 
-    fun isLaunchFlagSet(): Boolean = SettingChecker.isEnabled(PrefsStore.getValue(StringDecoder.decode("")))
+    fun isLaunchFlagSet(): Boolean = SettingChecker.isEnabled(PrefsStore.getString(StringDecoder.decode("")))
 
     fun isNotLaunchedOn(name: String): Boolean {
         return !hasLaunchedOn(name)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.blankj.utilcode.util.Utils;
+import com.heytap.msp.push.HeytapPushManager;
+
+public final class PushHelper {
+
+    private PushHelper() {
+    }
+
+    public static boolean isPushAvailable() {
+        return HeytapPushManager.isSupportPush(Utils.getApp());
+    }
+
+    public static boolean needsNotificationPermission() {
+        return !NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled();
+    }
+}
