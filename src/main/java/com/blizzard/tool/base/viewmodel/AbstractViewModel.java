@@ -1,0 +1,6 @@
+package com.blizzard.tool.base.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class AbstractViewModel extends ViewModel {
+}
