@@ -17,4 +17,12 @@ public final class EventLogger {
             e.printStackTrace();
         }
     }
+
+    public static void track(String event) {
+        SensorsDataAPI.sharedInstance().track(event);
+    }
+
+    public static void log(String event, JSONObject properties) {
+        SensorsDataAPI.sharedInstance().track(event, properties);
+    }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.renrilin.stepward.R
+import com.renrilin.stepward.base.utils.Rom
 import com.renrilin.stepward.business.net.bean.account.Cash
 import com.renrilin.stepward.business.net.bean.idiom.NewUserBean
 import com.renrilin.stepward.module.dialog.guide.GuideRewardUtils
@@ -148,6 +149,14 @@ object StepNotifier {
                 }
             })
         }
+    }
+
+    /** The step notification after a withdrawal went through. */
+    fun showSuccess(context: Context) {
+        createChannel(context)
+        val successBean = NewUserBean()
+        successBean.money = BigDecimal.ZERO
+        notifyWithViews(context, buildViews(context, successBean, 12))
     }
 
     private fun showEmptyNotification(context: Context) {
@@ -376,7 +385,7 @@ object StepNotifier {
 
         @LayoutRes var resId: Int
         val canApplyColorFilter = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
-        val isXiaoMi = DeviceInfo.isMiui() && DeviceInfo.getRomName().equals(StringDecoder.decode(""))
+        val isXiaoMi = Rom.isMiui() && Rom.romName.equals(StringDecoder.decode(""))
 
         // 旧系统版本或小米机型使用 _xm 布局
         when (currentType) {

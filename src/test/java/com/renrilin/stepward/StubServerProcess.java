@@ -61,6 +61,9 @@ public final class StubServerProcess {
         long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
             try (Socket ignored = new Socket("127.0.0.1", port)) {
+                if (!process.isAlive()) {
+                    throw new IllegalStateException("port " + port + " is taken by another server");
+                }
                 return;
             } catch (IOException e) {
                 Thread.sleep(100);

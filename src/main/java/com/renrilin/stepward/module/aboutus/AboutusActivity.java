@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.renrilin.stepward.R$id;
-import com.renrilin.stepward.R$string;
+import com.renrilin.stepward.R;
 import com.renrilin.stepward.databinding.ActivityAboutusBinding;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,9 +48,9 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
         bindClickListeners();
         NetworkUtils.bindStatusView(this, binding.statusBarView);
         binding.tvNotice.setText(StringDecoder.decode(""));
-        binding.tvAppName.setText(getString(R$string.app_name));
-        binding.titleBar.tvTitle.setText(R$string.setting_about_us);
-        binding.tvVersion.setText(String.format(Locale.CHINA, getString(R$string.app_name) + StringDecoder.decode(""), AppInfoUtils.getAppVersion(this, getPackageName())));
+        binding.tvAppName.setText(getString(R.string.app_name));
+        binding.titleBar.tvTitle.setText(R.string.setting_about_us);
+        binding.tvVersion.setText(String.format(Locale.CHINA, getString(R.string.app_name) + StringDecoder.decode(""), AppInfoUtils.getAppVersion(this, getPackageName())));
         binding.tvDeviceId.setText(String.format(Locale.CHINA, StringDecoder.decode(""), DeviceUtils.getDeviceId(this)));
         if (DebugUtils.isDebug()) {
             binding.tvAppName.setText(StringDecoder.decode(""));
@@ -105,7 +104,7 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
         } else {
             channelCountdown--;
             if (channelCountdown <= 3) {
-                showToast(String.format(getString(R$string.show_channel_count), channelCountdown));
+                showToast(String.format(getString(R.string.show_channel_count), channelCountdown));
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -113,7 +112,7 @@ public class AboutusActivity extends AbstractActivity<ActivityAboutusBinding> {
 
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (v.getId() == R$id.activity_aboutus_focus_wechat) {
+        if (v.getId() == R.id.activity_aboutus_focus_wechat) {
             StringDecoder.decode("");
             EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""));
         }

@@ -22,10 +22,10 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.EventLogger;
 import unnamed.LaunchResumeTask;
-import unnamed.LaunchScope;
 import unnamed.NetAvailableCallback;
 import unnamed.NetUnavailableCallback;
 import unnamed.AdLoadListener;
@@ -89,7 +89,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         }
         LaunchManager launchManager = LaunchManager.INSTANCE;
         String str = StringDecoder.decode("");
-        boolean isInit = launchManager.isNotLaunchedToday(str);
+        boolean isInit = launchManager.isNotLaunchedOn(str);
         if (isInit && isAdLaunchIntent()) {
             secondAdView.setAdPosition(str);
             secondAdView.preload();
@@ -101,7 +101,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         } else if (isSpecialIntent()) {
             EventLogger.track(StringDecoder.decode(""));
         } else if (hasSchemeExtra()) {
-            EventLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StepNotifier.instance.getCurrentTag());
+            EventLogger2.log(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StepNotifier.INSTANCE.getCurrentTag());
         }
         DelayedTaskRunner.postDelayed(() ->{
             runDelayedLaunch();
@@ -133,7 +133,7 @@ public class LaunchAdActivity extends AppCompatActivity {
     public final void onAdFinished() {
         LaunchManager launchManager = LaunchManager.INSTANCE;
         String str = StringDecoder.decode("");
-        if (isAdLaunchIntent() && launchManager.isNotLaunchedToday(str)) {
+        if (isAdLaunchIntent() && launchManager.isNotLaunchedOn(str)) {
             adView.setVisibility(View.GONE);
             LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new LaunchResumeTask(this));
         } else {
@@ -211,7 +211,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         finish();
     }
 
-    private Object showSecondaryAd(LaunchScope scope, Continuation continuation) {
+    private Object showSecondaryAd(CoroutineScope scope, Continuation continuation) {
         secondAdView.setVisibility(View.VISIBLE);
         secondAdView.show();
         LaunchManager.INSTANCE.writeLog(StringDecoder.decode(""));
@@ -238,7 +238,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         return null;
     }
 
-    public Object runSecondaryAd(LaunchScope scope, Continuation continuation) {
+    public Object runSecondaryAd(CoroutineScope scope, Continuation continuation) {
         showSecondaryAd(scope, continuation);
         return null;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the xiang.yun ad SDK's ad handler, an ad service that no registry serves. It has no
- * ads to fetch or draw: a load reports "loaded", a show reports "showed" and then "closed", each
- * on the main thread after the call, as the SDK answers. Only the members that the app calls.
+ * ads to fetch or draw: a load reports "loaded" a moment later, a show reports "showed" and then
+ * "closed", each on the main thread, as the SDK answers; it counts the ads it has shown. Only the
+ * members that the app calls.
  */
 package com.xiang.yun.major.adcore.core;
 
@@ -15,6 +16,9 @@ import unnamed.AdCallbackAdapter;
 
 public class XYAdHandler {
 
+    /** How many ads have been shown. */
+    public static int shownAds = 0;
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private AdCallbackAdapter listener = new AdCallbackAdapter();
 
@@ -26,14 +30,18 @@ public class XYAdHandler {
         this.listener = listener;
     }
 
+    /** How long a load takes. */
+    private static final long LOAD_MILLIS = 300L;
+
     /** Loads the ad. */
     public void oO00oOOo() {
-        main.post(() -> listener.onAdLoaded());
+        main.postDelayed(() -> listener.onAdLoaded(), LOAD_MILLIS);
     }
 
     /** Shows the loaded ad in the activity. */
     public void oOooo00(Activity activity) {
         main.post(() -> {
+            shownAds++;
             listener.onAdShowed();
             listener.onAdClosed();
         });

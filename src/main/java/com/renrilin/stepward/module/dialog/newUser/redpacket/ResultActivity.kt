@@ -61,7 +61,7 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
         viewModel.doubleRewardReady.observe(this) { binding.btnConfirm.performClick() }
 
         viewModel.newPeopleReward.observe(this) { newPeopleReward ->
-            if (viewModel.isModeOne) {
+            if (viewModel.isModeOne()) {
                 //mode = 1
                 currentReward = newPeopleReward.reward.formatTwo(2)
                 viewModel.finishGuide()
@@ -73,7 +73,7 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
             StringDecoder.decode("")
             val rewardLog = StringDecoder.decode("") + newPeopleReward.reward +
                 StringDecoder.decode("") + currentReward +
-                StringDecoder.decode("") + !viewModel.isModeOne
+                StringDecoder.decode("") + !viewModel.isModeOne()
             viewModel.postTip(currentReward)
         }
 
@@ -96,7 +96,7 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
         }
 
         binding.btnConfirm.singleClick {
-            if (viewModel.isModeOne) navigateNext() else viewModel.showToast(StringDecoder.decode("")).also { EventLogger3.track(StringDecoder.decode(""), "") }
+            if (viewModel.isModeOne()) navigateNext() else viewModel.showToast(StringDecoder.decode("")).also { EventLogger3.track(StringDecoder.decode(""), "") }
             finish()
         }
     }
@@ -115,7 +115,7 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
     }
 
     private fun navigateNext() {
-        viewModel.trackEvent(StringDecoder.decode(""))
+        viewModel.logEvent(StringDecoder.decode(""))
         viewModel.showToast(StringDecoder.decode(""))
         val yyw  = YangWangManager.strategyD
         yyw?.let {
@@ -132,18 +132,18 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
     private fun loadFlowAd() {
         val ad = createFlowAd(
             this,
-            viewModel.modeLabel,
+            viewModel.getModeLabel(),
             binding.flAdContainer,
             {
                 binding.flAdContainer.visible()
                 flowAd?.show(this)
             },
             onOpened = {
-                val openLog = StringDecoder.decode("") + viewModel.modeLabel + "  "
+                val openLog = StringDecoder.decode("") + viewModel.getModeLabel() + "  "
                 startRewardAnimation()
             },
             onClosed = {
-                val closeLog = StringDecoder.decode("") + viewModel.modeLabel + "  "
+                val closeLog = StringDecoder.decode("") + viewModel.getModeLabel() + "  "
             }
         )
         ad.load()
@@ -159,7 +159,7 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
     private fun retryReward() {
         showAmount()
         viewModel.loadStrategy()
-        viewModel.startCountdown() // 开始倒计时
+        viewModel.startDoubleTimer() // 开始倒计时
         loadFlowAd()
     }
 

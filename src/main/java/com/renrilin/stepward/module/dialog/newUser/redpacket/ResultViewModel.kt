@@ -93,6 +93,9 @@ class ResultViewModel : AbstractViewModel() {
     @JvmField
     val tipState = Live<Pair<String, Boolean>>()
 
+    @JvmField
+    val success = Live<Boolean>()
+
     fun getModeOneEnabled() = modeOneEnabled
 
     fun getModeTwoEnabled() = modeTwoEnabled
@@ -143,7 +146,7 @@ class ResultViewModel : AbstractViewModel() {
     fun loadStrategy() {
         viewVisibility.value = View.VISIBLE
         hintText.value = StringDecoder.decode("")
-        strategy = YangWangManager.getStrategyD()
+        strategy = YangWangManager.strategyD
 
         if (strategy != null) {
             if (strategy!!.triggerAuto()) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NewUserListener {
+
+    void onResult(boolean isNewUser);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An EventBus event. */
+public class WebWithdrawEvent {
+}
