@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.renrilin.stepward.base.activity.BaseActivity;
-import com.renrilin.stepward.business.R;
+import com.renrilin.stepward.R;
 import com.renrilin.stepward.business.dialog.CommonConfirmDialog;
 import com.renrilin.stepward.business.dialog.InfoUpdateDialog;
 import com.renrilin.stepward.business.view.MultipleStatusView;
@@ -38,7 +38,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.socialize.UMShareAPI;
@@ -66,8 +68,6 @@ import unnamed.UserAgentProvider;
 import unnamed.WebJsApi;
 import unnamed.WebUtils;
 import unnamed.WebViewHost;
-import unnamed.hb0;
-import unnamed.rb0;
 
 @Route(path = "/web/CommonWebViewPage")
 public class CommonWebViewActivity extends BaseActivity implements WebViewHost, BaseWebChromeClient.FileChooserCallback {
@@ -225,8 +225,8 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
         findViewById(R.id.btn_back).setOnClickListener(this::onBackClicked);
         NetworkUtils.fitStatusBar(this, statusBarView);
 
-        refreshLayout.setEnableRefresh_2(false);
-        refreshLayout.setEnableOverScrollDrag_2(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollDrag(false);
 
         if (hideTitleBar) {
             titleBar.setVisibility(View.GONE);
@@ -316,9 +316,9 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
         });
 
         // 刷新控件
-        refreshLayout.setOnRefreshListener_2(new rb0() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void oo0o00O0(hb0 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshPage();
             }
         });
@@ -343,7 +343,7 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
     @Override
     public void setRefreshEnabled(boolean enabled) {
         if (refreshLayout != null) {
-            refreshLayout.setEnableRefresh_2(enabled);
+            refreshLayout.setEnableRefresh(enabled);
         }
     }
 
@@ -525,7 +525,7 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
 
         hasPageLoaded = false;
         hasLoadError = false;
-        refreshLayout.finishRefresh_2();
+        refreshLayout.finishRefresh();
         statusView.showLoading();
 
         // 启动20秒超时
@@ -739,9 +739,9 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
             }
             Uri uri = data.getData();
             PickedImageHandler instance = PickedImageHandler.INSTANCE;
-            Bitmap bitmap = instance.loadBitmap(uri);
-            if (instance.getListener() != null && bitmap != null) {
-                instance.getListener().onBitmapPicked(bitmap);
+            Bitmap bitmap = instance.decodeBitmap(uri);
+            if (instance.getCallback() != null && bitmap != null) {
+                instance.getCallback().onPicked(bitmap);
             }
         }
     }
