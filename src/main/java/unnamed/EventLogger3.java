@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.renrilin.stepward.business.web.CommonWebViewActivity;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONException;
@@ -15,7 +17,7 @@ public final class EventLogger3 {
 
     /** Opens the link in the app's web page screen. */
     public static void openLink(Context context, String url) {
-        Intent intent = new Intent().setClassName(context, "com.renrilin.stepward.business.web.CommonWebViewActivity");
+        Intent intent = new Intent(context, CommonWebViewActivity.class);
         // the extra that the screen's ARouter injector reads its page address from
         intent.putExtra(StringDecoder.decode(""), url);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
