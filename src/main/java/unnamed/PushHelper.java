@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import com.blankj.utilcode.util.Utils;
 import com.heytap.msp.push.HeytapPushManager;
 
@@ -15,6 +13,6 @@ public final class PushHelper {
     }
 
     public static boolean needsNotificationPermission() {
-        return !NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled();
+        return !PermissionChecker.isGranted(Utils.getApp());
     }
 }

@@ -16,8 +16,6 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -27,7 +25,6 @@ import org.json.JSONObject;
  */
 public final class RequestBuilder {
 
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final JSONObject params;
@@ -43,7 +40,7 @@ public final class RequestBuilder {
     public <T> void enqueue(IResponse<T> callback) {
         Type type = responseType(callback.getClass());
         String url = Utils.getApp().getString(R.string.server_url) + params.optString(DeviceInfoProvider.KEY_PATH);
-        EXECUTOR.execute(() -> {
+        ThreadUtils.execute(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(10000);
