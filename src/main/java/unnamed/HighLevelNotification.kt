@@ -37,7 +37,7 @@ object HighLevelNotification {
         var amPeriod: Boolean = hour > 6 && hour < 12
         if (amPeriod) {
             val amMarkKey: String = StringDecoder.decode("") + startDay + startYear + StringDecoder.decode("")
-            val hasAmMark: Boolean = PrefsStore.getBooleanOr(amMarkKey, false)
+            val hasAmMark: Boolean = PrefsStore.getBoolean(amMarkKey, false)
             if (hasAmMark) {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
@@ -48,7 +48,7 @@ object HighLevelNotification {
         var pmPeriod: Boolean = hour > 18 && hour < 23 || (hour >= 23 && minute < 59)
         if (pmPeriod) {
             val pmMarkKey: String = StringDecoder.decode("") + startDay + startYear + StringDecoder.decode("")
-            val hasPmMark: Boolean = PrefsStore.getBooleanOr(pmMarkKey, false)
+            val hasPmMark: Boolean = PrefsStore.getBoolean(pmMarkKey, false)
             if (hasPmMark) {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
@@ -67,8 +67,8 @@ object HighLevelNotification {
             remoteViewsList.add(buildFourthView(application))
         }
         if (RomUtils.isVivo()) {
-            FlowNotification.oOOoOoo0(application, remoteViewsList, R.drawable.business_app_icon, null, object : FlowNotification.oooO0ooo {
-                override fun oooO0ooo() {}
+            FlowNotification.showRandom(application, remoteViewsList, R.drawable.business_app_icon, null, object : FlowNotification.Listener {
+                override fun onPrepare() {}
 
                 override fun onShow() {
                     StringDecoder.decode("")
@@ -83,7 +83,7 @@ object HighLevelNotification {
             })
             return
         }
-        DelayedTaskRunner.postDelayed(Runnable { NotVivoNotification.show(application) }, 2000L)
+        DelayedTaskRunner.postDelayed(Runnable { NotVivoNotification.notifyIfAllowed(application) }, 2000L)
     }
 
     fun buildFirstView(context: Context): RemoteViews {

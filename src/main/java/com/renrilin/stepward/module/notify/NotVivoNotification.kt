@@ -20,60 +20,60 @@ import com.renrilin.stepward.module.lauch.LaunchActivity
 import com.blankj.utilcode.util.RomUtils
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
-import unnamed.AppState
-import unnamed.DeviceFilter
+import unnamed.ConsentChecker
+import unnamed.DeviceCheck
 import unnamed.EventTracker
-import unnamed.NotificationTapTracker
+import unnamed.NotifyHelper
 import unnamed.PrefsStore
-import unnamed.StringCipher
+import unnamed.StringDecoder
 
 object NotVivoNotification {
 
     @JvmField
-    val channelId = StringCipher.decrypt("")
+    val channelId = StringDecoder.decode("")
     @JvmField
-    val groupId = StringCipher.decrypt("")
+    val groupId = StringDecoder.decode("")
     @JvmField
-    val groupKey = StringCipher.decrypt("")
+    val groupKey = StringDecoder.decode("")
     @JvmField
-    val extraKey = StringCipher.decrypt("")
+    val extraKey = StringDecoder.decode("")
     @JvmField
-    val fallbackKey = StringCipher.decrypt("")
+    val fallbackKey = StringDecoder.decode("")
 
     fun createRemoteViews(context: Context): RemoteViews {
         //创建RemoteView, 设置高手等级动态样式
-        val remote = when (PrefsStore.getInt(StringCipher.decrypt(""), 0)) {
+        val remote = when (PrefsStore.getInt(StringDecoder.decode(""), 0)) {
             0 -> {
-                PrefsStore.put(
-                    StringCipher.decrypt(""),
+                PrefsStore.putInt(
+                    StringDecoder.decode(""),
                     1
                 )
                 RemoteViews(context.packageName, R.layout.notify_high_level_first)
             }
             1 -> {
-                PrefsStore.put(
-                    StringCipher.decrypt(""),
+                PrefsStore.putInt(
+                    StringDecoder.decode(""),
                     2
                 )
                 RemoteViews(context.packageName, R.layout.notify_high_level_second)
             }
             2 -> {
-                PrefsStore.put(
-                    StringCipher.decrypt(""),
+                PrefsStore.putInt(
+                    StringDecoder.decode(""),
                     3
                 )
                 RemoteViews(context.packageName, R.layout.notify_high_level_third)
             }
             3 -> {
-                PrefsStore.put(
-                    StringCipher.decrypt(""),
+                PrefsStore.putInt(
+                    StringDecoder.decode(""),
                     0
                 )
                 RemoteViews(context.packageName, R.layout.notify_high_level_four)
             }
             else -> {
-                PrefsStore.put(
-                    StringCipher.decrypt(""),
+                PrefsStore.putInt(
+                    StringDecoder.decode(""),
                     0
                 )
                 RemoteViews(context.packageName, R.layout.notify_high_level_first)
@@ -81,8 +81,8 @@ object NotVivoNotification {
         }
         val closeIntent = Intent(context, NotifyTransplantActivity::class.java).apply {
             putExtra(
-                StringCipher.decrypt(""),
-                StringCipher.decrypt("")
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
             )
         }
         PushAutoTrackHelper.hookIntentGetActivity(context, 50, closeIntent, 134217728)
@@ -98,10 +98,10 @@ object NotVivoNotification {
         //启动首页的PendingIntent
         val launchIntent = Intent(context, LaunchActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            action = StringCipher.decrypt("")
+            action = StringDecoder.decode("")
             putExtra(
-                StringCipher.decrypt(""),
-                StringCipher.decrypt("")
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
             )
         }
         PushAutoTrackHelper.hookIntentGetActivity(context, 50, launchIntent, 134217728)
@@ -122,8 +122,8 @@ object NotVivoNotification {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return
         }
-        StringCipher.decrypt("")
-        StringCipher.decrypt("")
+        StringDecoder.decode("")
+        StringDecoder.decode("")
         NotificationManagerCompat.from(context).also { systemService ->
             systemService.createNotificationChannelGroup(
                 NotificationChannelGroup(
@@ -133,7 +133,7 @@ object NotVivoNotification {
             )
             NotificationChannel(
                 channelId,
-                StringCipher.decrypt(""),
+                StringDecoder.decode(""),
                 NotificationManager.IMPORTANCE_HIGH
             ).also {
                 it.group = groupId
@@ -144,16 +144,16 @@ object NotVivoNotification {
 
 
     fun canNotify() =
-        if (AppState.isRestricted() || TextUtils.isEmpty(AppState.getIdentity())) {
+        if (ConsentChecker.isRestrictedMode() || TextUtils.isEmpty(ConsentChecker.consentId())) {
             false
         } else {
             true
         }
 
     fun createNotification(context: Context, remoteView: RemoteViews) {
-        StringCipher.decrypt("")
-        StringCipher.decrypt("")
-        val trackTap = StringCipher.decrypt("")
+        StringDecoder.decode("")
+        StringDecoder.decode("")
+        val trackTap = StringDecoder.decode("")
         val build = NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.business_app_icon)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setTicker("")
@@ -180,24 +180,24 @@ object NotVivoNotification {
             build.setGroupSummary(true)
         }
         with(NotificationManagerCompat.from(context)) { notify(40, build.build()) }
-        NotificationTapTracker.register(context, trackTap, extraKey) {
+        NotifyHelper.showNotification(context, trackTap, extraKey) {
             EventTracker.track(
-                StringCipher.decrypt(""),
-                StringCipher.decrypt(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
             )
         }
-        StringCipher.decrypt("")
+        StringDecoder.decode("")
     }
 
     fun notifyIfAllowed(context: Context) {
-        if (!DeviceFilter.isMatched()) {
-            StringCipher.decrypt("")
+        if (!DeviceCheck.isSpecialBrand()) {
+            StringDecoder.decode("")
         }
         if (canNotify()) {
             createNotificationChannel(context)
             createNotification(context,  createRemoteViews(context))
         } else {
-            StringCipher.decrypt("")
+            StringDecoder.decode("")
         }
     }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SensorsDataHelper {
+
+    private SensorsDataHelper() {
+    }
+
+    public static void logEvent(String event, String value) {
+        try {
+            SensorsDataAPI.sharedInstance().track(event, new JSONObject().put("value", value));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
