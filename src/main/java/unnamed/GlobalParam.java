@@ -16,12 +16,12 @@ public final class GlobalParam {
     private GlobalParam() {
     }
 
-    /** Whether the user turned the cash state off the notification. */
+    /** The stored switch that keeps the cash state off the step notification (off by default). */
     public static boolean isCashEnabled(Context context) {
         return PrefsStore.getBoolean(KEY_CASH_ENABLED, false);
     }
 
-    /** Whether the user keeps the step notification when its counting stops. */
+    /** The stored switch that keeps the step notification as it is when its counting stops (off by default). */
     public static boolean isNotifyEnabled(Context context) {
         return PrefsStore.getBoolean(KEY_NOTIFY_ENABLED, false);
     }
