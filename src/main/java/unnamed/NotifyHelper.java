@@ -5,8 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -25,7 +23,7 @@ public final class NotifyHelper {
      * extraKey, is among the active notifications. Looks on the main thread, after the post.
      */
     public static void showNotification(Context context, String notifyId, String extraKey, Function0<Unit> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        DelayedTaskRunner.postDelayed(() -> {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             for (StatusBarNotification active : manager.getActiveNotifications()) {
                 Bundle extras = active.getNotification().extras;
@@ -34,7 +32,7 @@ public final class NotifyHelper {
                     return;
                 }
             }
-        });
+        }, 0L);
     }
 
     /** The channel if the user left it on, else the first channel that is on, else the channel. */

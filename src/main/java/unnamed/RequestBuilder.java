@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.blankj.utilcode.util.Utils;
 import com.blizzard.tool.network.response.IResponse;
 import com.google.gson.Gson;
@@ -24,8 +21,6 @@ import org.json.JSONObject;
  * params' path, parses the answer into the callback's type and answers on the main thread.
  */
 public final class RequestBuilder {
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final JSONObject params;
 
@@ -55,7 +50,7 @@ public final class RequestBuilder {
                 if (status >= 400) {
                     String message = connection.getResponseMessage();
                     connection.disconnect();
-                    MAIN.post(() -> callback.onFailure(String.valueOf(status), message));
+                    DelayedTaskRunner.postDelayed(() -> callback.onFailure(String.valueOf(status), message), 0L);
                     return;
                 }
                 String body;
@@ -64,9 +59,9 @@ public final class RequestBuilder {
                 }
                 connection.disconnect();
                 T bean = new Gson().fromJson(body, type);
-                MAIN.post(() -> callback.onSuccess(bean));
+                DelayedTaskRunner.postDelayed(() -> callback.onSuccess(bean), 0L);
             } catch (Exception e) {
-                MAIN.post(() -> callback.onFailure("-1", String.valueOf(e.getMessage())));
+                DelayedTaskRunner.postDelayed(() -> callback.onFailure("-1", String.valueOf(e.getMessage())), 0L);
             }
         });
     }
