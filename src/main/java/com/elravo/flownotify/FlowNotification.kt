@@ -8,6 +8,7 @@ import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -74,7 +75,7 @@ object FlowNotification {
             .setContentTitle("")
             .setAutoCancel(true)
             .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
-            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, 0)
+            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, AudioManager.STREAM_NOTIFICATION)
 
         builder.setExtras(Bundle().apply { putString(extraKey, notifyId) })
             .setGroup(groupId)

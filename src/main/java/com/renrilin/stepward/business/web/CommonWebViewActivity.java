@@ -158,6 +158,14 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timeoutHandler != null && timeoutRunnable != null) {
+            timeoutHandler.removeCallbacks(timeoutRunnable);
+        }
+    }
+
     // 页面与压背处理
     @Override
     public void finish() {
@@ -718,6 +726,12 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
                             }
                         }
                     } catch (Exception e) {
+                        if (filePathCallback != null) {
+                            filePathCallback.onReceiveValue(null);
+                        }
+                        if (filePathCallbacks != null) {
+                            filePathCallbacks.onReceiveValue(null);
+                        }
                     }
                 }
             });

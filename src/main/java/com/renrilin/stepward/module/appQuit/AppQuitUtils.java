@@ -137,7 +137,7 @@ public class AppQuitUtils {
                 field = activity.getClass().getDeclaredField(StringDecoder.decode(""));
                 field.setAccessible(true);
                 TextView textView = ((TextView) field.get(activity));
-                obj = (String) textView.getText();
+                obj = textView.getText().toString();
             }
 
             if (TextUtils.isEmpty((String) obj)) {

@@ -721,6 +721,7 @@ public class MainActivity extends BaseActivity implements MainView {
             if (mainPresenter != null) {
                 mainPresenter.selectTab(0);
             }
+            currentIndex = 0;
             for (MainTabBean tab : tabs) {
                 if (mainPresenter != null && mainPresenter.isTabRestored(tab.getId())) {
                     currentIndex++;

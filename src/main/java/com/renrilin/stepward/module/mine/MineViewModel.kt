@@ -47,6 +47,7 @@ class MineViewModel : AbstractViewModel() {
             true -> {
                 PrefsStore.putInt(StringDecryptor.decrypt(""), popUpInfo.num)
                 if (!hasPopUps) {
+                    hasPopUps = true
                     updatePopUpsInfo()
                 }
                 StringDecryptor.decrypt("") + popUpInfo.num

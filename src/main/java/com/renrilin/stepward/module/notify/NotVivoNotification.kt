@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -165,7 +166,7 @@ object NotVivoNotification {
             .setGroup(groupId)
             .setShowWhen(false)
             .setVibrate(longArrayOf(100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L))
-            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, 0).apply {
+            .setSound(Settings.System.DEFAULT_NOTIFICATION_URI, AudioManager.STREAM_NOTIFICATION).apply {
                 val bundle = Bundle()
                 bundle.putString(extraKey, trackTap)
                 setExtras(bundle)

@@ -35,6 +35,10 @@ public final class NewUserCallback implements IResponse<NewUserBean> {
 
         if (newUserBean == null) {
             LogUtils.print(StringDecoder.decode(""), StringDecoder.decode(""));
+            NewUserListener listener = GuideRewardUtils.mNewUserListener;
+            if (listener != null) {
+                listener.onResult(false);
+            }
             return;
         }
 

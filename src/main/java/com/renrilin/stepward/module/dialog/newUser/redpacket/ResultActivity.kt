@@ -56,7 +56,7 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
         intent.getStringExtra(StringDecoder.decode(""))?.also { viewModel.updateMode(it) }
 
         // 数据请求监听
-        viewModel.dialogVisible.observeLive { retryReward() }
+        viewModel.modeOneEnabled.observeLive { retryReward() }
         viewModel.modeTwoEnabled.observeLive { redeemReward() }
         viewModel.doubleRewardReady.observe(this) { binding.btnConfirm.performClick() }
 

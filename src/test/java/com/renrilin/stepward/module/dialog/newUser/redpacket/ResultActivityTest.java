@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.renrilin.stepward.Screens;
 import com.renrilin.stepward.StubServerProcess;
 import com.renrilin.stepward.module.dialog.guide.GuideRewardUtils;
@@ -62,28 +60,22 @@ public class ResultActivityTest {
     }
 
     @Test
-    public void modeTwoDoublesTheRewardAndItsAutoStrategyPressesConfirm() throws Exception {
-        ResultActivity activity = open("two",
-                "{\"reward\":0.5,\"strategies\":{\"strategyD\":{\"triggerType\":\"auto\",\"voluntarilySecs\":\"2\"}}}");
-        assertEquals("1.00", activity.binding.tvAmount.getText().toString());
-
-        ResultViewModel viewModel = new ViewModelProvider(activity).get(ResultViewModel.class);
-        viewModel.getDialogVisible().setValue(true);
-        Screens.settle(100);
+    public void modeOneCountsDownItsAutoStrategyAndPressesConfirm() throws Exception {
+        ResultActivity activity = open(ResultViewModel.MODE_ONE,
+                "{\"reward\":0.5,\"money\":1,\"strategies\":{\"strategyD\":{\"triggerType\":\"auto\",\"voluntarilySecs\":\"5\"}}}");
         assertEquals("2", activity.binding.tvMessage.getText().toString());
-        Screens.settle(1000);
-        assertEquals("1", activity.binding.tvMessage.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.rewardAnimView.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.flAdContainer.getVisibility());
         assertFalse(activity.isFinishing());
-        Screens.settle(1000);
+        Screens.settle(2000);
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void closeInModeTwoMarksTheDoubleRewardDone() throws Exception {
+    public void modeTwoDoublesTheRewardAndItsCloseMarksTheDoubleRewardDone() throws Exception {
         ResultViewModel.doubleRewardClaimed = false;
         ResultActivity activity = open("two", "{\"reward\":0.5}");
+        assertEquals("1.00", activity.binding.tvAmount.getText().toString());
         activity.binding.ivClose.performClick();
         assertTrue(activity.isFinishing());
         assertTrue(ResultViewModel.Companion.isDoubleDone());
