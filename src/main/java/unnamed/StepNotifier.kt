@@ -57,13 +57,12 @@ object StepNotifier {
             CHANNEL_ID
         )
         val importance = importantChannel?.importance
-        if (importance!! > 0) {
+        if (importance!! > NotificationManager.IMPORTANCE_NONE) {
             return
         }
         val channelList = notificationManager.notificationChannels
         for (channel in channelList) {
-            val importance2 = channel.importance
-            if (importance2 > 0) {
+            if (channel.importance > NotificationManager.IMPORTANCE_NONE) {
                 CHANNEL_ID = channel.id
                 break
             }

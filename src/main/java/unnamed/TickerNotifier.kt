@@ -20,7 +20,7 @@ object TickerNotifier {
         StringDecoder.decode("")
         val intent: Intent = Intent()
         intent.setAction(StringDecoder.decode(""))
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setComponent(ComponentName(AppUtils.getAppPackageName(), StringDecoder.decode("")))
         }
         context.sendBroadcast(intent)

@@ -143,7 +143,7 @@ public class LaunchAdActivity extends AppCompatActivity {
 
     public void requestAdByRom() {
         if ((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringDecoder.decode("")))
-                && Build.VERSION.SDK_INT > 28 || !RomUtils.isOppo()) {
+                && Build.VERSION.SDK_INT > Build.VERSION_CODES.P || !RomUtils.isOppo()) {
             AppComponents.getInstance().getAdManager().loadAd(this, false, AdLoadListener.INSTANCE);
         }
     }

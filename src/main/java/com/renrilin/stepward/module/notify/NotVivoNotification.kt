@@ -86,14 +86,14 @@ object NotVivoNotification {
                 StringDecoder.decode("")
             )
         }
-        PushAutoTrackHelper.hookIntentGetActivity(context, 50, closeIntent, 134217728)
-        val closePendingIntent = PendingIntent.getActivity(context, 50, closeIntent, 134217728)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 50, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val closePendingIntent = PendingIntent.getActivity(context, 50, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         PushAutoTrackHelper.hookPendingIntentGetActivity(
             closePendingIntent,
             context,
             50,
             closeIntent,
-            134217728
+            PendingIntent.FLAG_UPDATE_CURRENT
         )
         remote.setOnClickPendingIntent(R.id.iv_high_close, closePendingIntent)
         //启动首页的PendingIntent
@@ -105,15 +105,15 @@ object NotVivoNotification {
                 StringDecoder.decode("")
             )
         }
-        PushAutoTrackHelper.hookIntentGetActivity(context, 50, launchIntent, 134217728)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 50, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         val launchPendingIntent =
-            PendingIntent.getActivity(context, 50, launchIntent, 134217728)
+            PendingIntent.getActivity(context, 50, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         PushAutoTrackHelper.hookPendingIntentGetActivity(
             launchPendingIntent,
             context,
             50,
             launchIntent,
-            134217728
+            PendingIntent.FLAG_UPDATE_CURRENT
         )
         remote.setOnClickPendingIntent(R.id.layout_high_notification, launchPendingIntent)
         return remote
@@ -171,7 +171,7 @@ object NotVivoNotification {
                 bundle.putString(extraKey, trackTap)
                 setExtras(bundle)
             }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             build.setCustomContentView(remoteView)
         } else {
             build.setContent(remoteView)
