@@ -41,12 +41,12 @@ object TickerNotifier {
         val now = System.currentTimeMillis()
         val isAmReceived = PrefsStore.getBoolean(amKey)
         val isPmReceived = PrefsStore.getBoolean(pmKey)
-        val amNotifyStartValue = TimeHelper.todayAtHour(12).toLong()
+        val amNotifyStartValue = TimeHelper.todayAtHour(12)
         var period = 1
-        if (now >= amNotifyStartValue && now <= TimeHelper.todayAtHour(18).toLong() && !isAmReceived) {
+        if (now >= amNotifyStartValue && now <= TimeHelper.todayAtHour(18) && !isAmReceived) {
             return period
         }
-        val pmNotifyStartValue = TimeHelper.todayAtHour(18).toLong()
+        val pmNotifyStartValue = TimeHelper.todayAtHour(18)
         if (now < pmNotifyStartValue || isPmReceived) {
             period = 2
         }

@@ -90,10 +90,10 @@ class WidgetTransplantActivity :
 
             // Flag the first key between 12:00 and 18:00 today, the second one after 18:00
             var currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis >= TimeHelper.todayAtHour(12).toLong()
-                && currentTimeMillis <= TimeHelper.todayAtHour(18).toLong()) {
+            if (currentTimeMillis >= TimeHelper.todayAtHour(12)
+                && currentTimeMillis <= TimeHelper.todayAtHour(18)) {
                 PrefsStore.putBoolean(localMorningEntityStorage, true)
-            } else if (currentTimeMillis >= TimeHelper.todayAtHour(18).toLong()) {
+            } else if (currentTimeMillis >= TimeHelper.todayAtHour(18)) {
                 PrefsStore.putBoolean(localRemindMorningEntityStorage, true)
             }
             EventLogger2.logEvent(

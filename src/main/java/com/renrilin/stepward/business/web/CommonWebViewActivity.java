@@ -400,7 +400,7 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
         webView.setJavascriptInterface(webInterface);
         webView.addJavascriptInterface(new WebJsApi(this, null, null));
         WebUtils.initWebSettings(getApplicationContext(), webView, ua);
-        BaseWebChromeClient chromeClient = new BaseWebChromeClient(CommonWebViewActivity.this) {
+        BaseWebChromeClient chromeClient = new BaseWebChromeClient(this) {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -471,11 +471,8 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
                     jsonStr = jsonStr + StringDecoder.decode("");
                     jsonStr = StringDecoder.decode("") + jsonStr;
 
-
-                    String url1 = jsonStr;
-
-                    view.loadUrl(url1);
-                    SensorsDataAutoTrackHelper.loadUrl2(view, url1);
+                    view.loadUrl(jsonStr);
+                    SensorsDataAutoTrackHelper.loadUrl2(view, jsonStr);
                 }
             }
 
@@ -752,10 +749,9 @@ public class CommonWebViewActivity extends BaseActivity implements WebViewHost, 
                 return;
             }
             Uri uri = data.getData();
-            PickedImageHandler instance = PickedImageHandler.INSTANCE;
-            Bitmap bitmap = instance.decodeBitmap(uri);
-            if (instance.getCallback() != null && bitmap != null) {
-                instance.getCallback().onPicked(bitmap);
+            Bitmap bitmap = PickedImageHandler.INSTANCE.decodeBitmap(uri);
+            if (PickedImageHandler.INSTANCE.getCallback() != null && bitmap != null) {
+                PickedImageHandler.INSTANCE.getCallback().onPicked(bitmap);
             }
         }
     }

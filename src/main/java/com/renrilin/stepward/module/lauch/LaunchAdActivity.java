@@ -67,10 +67,8 @@ public class LaunchAdActivity extends AppCompatActivity {
 
         adView = findViewById(R.id.startupview);
         secondAdView = findViewById(R.id.startupview2);
-        boolean checked = ConsentChecker.check();
-        if (checked) {
-            NetUtil netUtil = NetUtil.INSTANCE;
-            netUtil.checkNetwork(new NetAvailableCallback(this), new NetUnavailableCallback(this));
+        if (ConsentChecker.check()) {
+            NetUtil.INSTANCE.checkNetwork(new NetAvailableCallback(this), new NetUnavailableCallback(this));
         } else {
             showAd();
         }
@@ -87,11 +85,10 @@ public class LaunchAdActivity extends AppCompatActivity {
                     .getAdRequestor()
                     .request(extra, true);
         }
-        LaunchManager launchManager = LaunchManager.INSTANCE;
-        String str = StringDecoder.decode("");
-        boolean isInit = launchManager.isNotLaunchedOn(str);
+        String secondAdPosition = StringDecoder.decode("");
+        boolean isInit = LaunchManager.INSTANCE.isNotLaunchedOn(secondAdPosition);
         if (isInit && isAdLaunchIntent()) {
-            secondAdView.setAdPosition(str);
+            secondAdView.setAdPosition(secondAdPosition);
             secondAdView.preload();
             secondAdView.setFinishCallback(() -> onSecondAdFinished());
         }
@@ -131,9 +128,7 @@ public class LaunchAdActivity extends AppCompatActivity {
     }
 
     public final void onAdFinished() {
-        LaunchManager launchManager = LaunchManager.INSTANCE;
-        String str = StringDecoder.decode("");
-        if (isAdLaunchIntent() && launchManager.isNotLaunchedOn(str)) {
+        if (isAdLaunchIntent() && LaunchManager.INSTANCE.isNotLaunchedOn(StringDecoder.decode(""))) {
             adView.setVisibility(View.GONE);
             LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new LaunchResumeTask(this));
         } else {

@@ -174,13 +174,13 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private Unit cancelLoaderB() {
         StringDecoder.decode("");
-        strategyLoaderB.cancel(MainActivity.this);
+        strategyLoaderB.cancel(this);
         return null;
     }
 
     private Unit cancelLoaderA() {
         StringDecoder.decode("");
-        strategyLoaderA.cancel(MainActivity.this);
+        strategyLoaderA.cancel(this);
         return null;
     }
 
@@ -236,7 +236,6 @@ public class MainActivity extends BaseActivity implements MainView {
 
     public final void showExitAd() {
         if (adLoaded) {
-            XYAdHandler adHandler = this.adHandler;
             if (adHandler != null) {
                 adHandler.oOooo00(this);
                 adShowPending = false;
@@ -420,7 +419,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public final void startLoaderB() {
         StringDecoder.decode("");
         String key = StringDecoder.decode("");
-        strategyLoaderB = AdLoader.create(this, key, null, new LoaderCallbackB(MainActivity.this),
+        strategyLoaderB = AdLoader.create(this, key, null, new LoaderCallbackB(this),
                 LoadResultE.INSTANCE, LoadResultF.INSTANCE, LoadResultG.INSTANCE, LoadResultH.INSTANCE);
         strategyLoaderB.load();
     }
@@ -453,7 +452,6 @@ public class MainActivity extends BaseActivity implements MainView {
         if (ConsentChecker.isRestrictedMode() || ConsentChecker.isPrivacyPending()) {
             super.onBackPressed();
         } else {
-            BaseFragment fragment = getCurrentFragment();
             if (!AppComponents.getInstance().getAdController().isInterstitialReady()) {
                 handleBackAction();
             } else {

@@ -140,11 +140,7 @@ object LaunchManager {
 
         val lastTime = PrefsStore.getString(StringDecoder.decode("") + getNowTimeString())
         val millis = DateParser.parseMillis(lastTime)
-        val lastWithin15Min = if (Timer.isWithin(
-                millis,
-                15 * 60_000L
-            )
-        ) true else lastTime.isEmpty()
+        val lastWithin15Min = Timer.isWithin(millis, 15 * 60_000L) || lastTime.isEmpty()
         val switchKey = StringDecoder.decode("") + getNowTimeString()
         val isSwitchEnabled = PrefsStore.exists(switchKey)
         StringDecoder.decode("") + lastTime + StringDecoder.decode("") + lastWithin15Min + StringDecoder.decode("") + isSwitchEnabled
@@ -153,17 +149,12 @@ object LaunchManager {
             EventLogger.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
         }
         if (lastWithin15Min) {
-            return if (shouldShowSplashAd(
-                    StringDecoder.decode(""),
-                    StringDecoder.decode(""),
-                    StringDecoder.decode(""),
-                    StringDecoder.decode("")
-                )
-            ) {
-                true
-            } else {
-                false
-            }
+            return shouldShowSplashAd(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
+            )
         }
         return false
     }
@@ -264,8 +255,7 @@ fun shouldShowSplashAd(key1:String,key2:String,additionalKey:String,effect:Strin
      * 非指定厂商直接放行，否则检查启动是否被屏蔽
      */
     fun checkRomLaunch(): Boolean {
-        val rom = Rom
-        if (!rom.isColorOs() && !rom.isFuntouchOs() && !rom.isMiui() && !rom.isEmui()) return true
+        if (!Rom.isColorOs() && !Rom.isFuntouchOs() && !Rom.isMiui() && !Rom.isEmui()) return true
         return isSplashBlocked()
     }
 
@@ -305,9 +295,8 @@ fun shouldShowSplashAd(key1:String,key2:String,additionalKey:String,effect:Strin
     fun isRomCompatible(): Boolean {
         StringDecoder.decode("")
         val romLabel = StringDecoder.decode("")
-        val rom = Rom
-        romLabel + rom.romName
-        if (!rom.isSmartisan() && !rom.isFlyme() && !rom.isVivo()) return false
+        romLabel + Rom.romName
+        if (!Rom.isSmartisan() && !Rom.isFlyme() && !Rom.isVivo()) return false
         StringDecoder.decode("")
         StringDecoder.decode("")
         return true

@@ -144,12 +144,7 @@ object NotVivoNotification {
     }
 
 
-    fun canNotify() =
-        if (ConsentChecker.isRestrictedMode() || TextUtils.isEmpty(ConsentChecker.consentId())) {
-            false
-        } else {
-            true
-        }
+    fun canNotify() = !ConsentChecker.isRestrictedMode() && !TextUtils.isEmpty(ConsentChecker.consentId())
 
     fun createNotification(context: Context, remoteView: RemoteViews) {
         StringDecoder.decode("")

@@ -117,9 +117,8 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
     private fun navigateNext() {
         viewModel.logEvent(StringDecoder.decode(""))
         viewModel.showToast(StringDecoder.decode(""))
-        val yyw  = YangWangManager.strategyD
-        yyw?.let {
-            YangWangManager.jumpSuperLoading(yyw,StringDecoder.decode(""))
+        YangWangManager.strategyD?.let {
+            YangWangManager.jumpSuperLoading(it, StringDecoder.decode(""))
         }?:let {
             ARouter.getInstance().build(StringDecoder.decode(""))
                 .withString(StringDecoder.decode(""), StringDecoder.decode(""))
