@@ -35,8 +35,8 @@ class WidgetTransplantActivity :
         if (clickViewFlag2 == -1 && clickViewFlag == -1 && clickViewFlag3 == -1 && clickViewFlag4 == -1) {
             finish()
         } else if (clickViewFlag2 == 40) {
-            var ability = AppComponents.getInstance().getPageProvider().getMainPage()
-            var intent = Intent(this, ability.javaClass)
+            var mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
+            var intent = Intent(this, mainPage.javaClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             EventLogger2.logEvent(
@@ -56,8 +56,8 @@ class WidgetTransplantActivity :
                 StringDecoder.decode("")
             )
         } else if (clickViewFlag3 == 50) {
-            var ability = AppComponents.getInstance().getPageProvider().getMainPage()
-            var intent = Intent(this, ability.javaClass)
+            var mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
+            var intent = Intent(this, mainPage.javaClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             EventLogger2.logEvent(
@@ -69,8 +69,8 @@ class WidgetTransplantActivity :
             )
         } else if (clickViewFlag4 == 90) {
             CashWidget.refresh(applicationContext)
-            var ability = AppComponents.getInstance().getPageProvider().getMainPage()
-            var intent = Intent(this, ability.javaClass)
+            var mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
+            var intent = Intent(this, mainPage.javaClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             EventLogger2.logEvent(
@@ -83,18 +83,18 @@ class WidgetTransplantActivity :
 
             var morningConstant = StringDecoder.decode("")
             var morningEntity = StringDecoder.decode("")
-            val localMorningEntityStorage = KeyPrefixHelper.getPrefix() +
+            val amKey = KeyPrefixHelper.getPrefix() +
                     StringDecoder.decode("")
-            val localRemindMorningEntityStorage = KeyPrefixHelper.getPrefix() +
+            val pmKey = KeyPrefixHelper.getPrefix() +
                     StringDecoder.decode("")
 
             // Flag the first key between 12:00 and 18:00 today, the second one after 18:00
             var currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis >= TimeHelper.todayAtHour(12)
                 && currentTimeMillis <= TimeHelper.todayAtHour(18)) {
-                PrefsStore.putBoolean(localMorningEntityStorage, true)
+                PrefsStore.putBoolean(amKey, true)
             } else if (currentTimeMillis >= TimeHelper.todayAtHour(18)) {
-                PrefsStore.putBoolean(localRemindMorningEntityStorage, true)
+                PrefsStore.putBoolean(pmKey, true)
             }
             EventLogger2.logEvent(
                 StringDecoder.decode(""),

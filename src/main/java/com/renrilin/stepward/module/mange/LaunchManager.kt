@@ -55,12 +55,12 @@ object LaunchManager {
         val format = TimeUtils.getSafeDateFormat(StringDecoder.decode(""))
         return TimeUtils.getNowString(format)
     }
-    fun writeLog(string: String){
+    fun writeLog(name: String){
         val sdf = SimpleDateFormat(StringDecoder.decode(""))
         val date = Date()
         val formattedDate = sdf.format(date)
-        val line = String.format(StringDecoder.decode(""), string, formattedDate)
-        PrefsStore.putBoolean(line, true)
+        val key = String.format(StringDecoder.decode(""), name, formattedDate)
+        PrefsStore.putBoolean(key, true)
     }
 
     /**
@@ -165,7 +165,7 @@ object LaunchManager {
     /**
      * 冷启动广告id判断
      */
-    fun getClodStartDoubleOpenSplashAdId(block: (String) -> Unit) {
+    fun getColdStartDoubleOpenSplashAdId(block: (String) -> Unit) {
         UserManager.checkLogin { isAd ->
             when {
                 isAd -> {
@@ -217,9 +217,9 @@ fun shouldShowSplashAd(key1:String,key2:String,additionalKey:String,effect:Strin
      */
     fun saveNowMillis(){
         if (isLaunchPending()){
-          val string=  TimeUtils.getNowMills().toString()
-            StringDecoder.decode("")+string
-            PrefsStore.putString(StringDecoder.decode("") + getNowTimeString(),string)
+          val nowMillis=  TimeUtils.getNowMills().toString()
+            StringDecoder.decode("")+nowMillis
+            PrefsStore.putString(StringDecoder.decode("") + getNowTimeString(),nowMillis)
         }
     }
 
@@ -265,14 +265,14 @@ fun shouldShowSplashAd(key1:String,key2:String,additionalKey:String,effect:Strin
     fun isFirstLaunchToday(): Boolean {
         val now = getNowTimeString()
         if (ConfigChecker.matches(StringDecoder.decode(""), StringDecoder.decode(""))){
-            val boolean = PrefsStore.getString(StringDecoder.decode("") + now).isEmpty()
-            StringDecoder.decode("")+!boolean
-            return boolean
+            val isFirst = PrefsStore.getString(StringDecoder.decode("") + now).isEmpty()
+            StringDecoder.decode("")+!isFirst
+            return isFirst
         }
         if (ConfigChecker.matches(StringDecoder.decode(""), StringDecoder.decode(""))){
-            val boolean2 = PrefsStore.getString(StringDecoder.decode("") + now).isEmpty()
-            StringDecoder.decode("")+!boolean2
-            return boolean2
+            val isFirst = PrefsStore.getString(StringDecoder.decode("") + now).isEmpty()
+            StringDecoder.decode("")+!isFirst
+            return isFirst
         }
         return false
     }

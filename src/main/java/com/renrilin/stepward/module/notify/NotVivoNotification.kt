@@ -150,7 +150,7 @@ object NotVivoNotification {
         StringDecoder.decode("")
         StringDecoder.decode("")
         val trackTap = StringDecoder.decode("")
-        val build = NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.business_app_icon)
+        val builder = NotificationCompat.Builder(context, channelId).setSmallIcon(R.drawable.business_app_icon)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setTicker("")
             .setContentTitle("")
@@ -167,15 +167,15 @@ object NotVivoNotification {
                 setExtras(bundle)
             }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            build.setCustomContentView(remoteView)
+            builder.setCustomContentView(remoteView)
         } else {
-            build.setContent(remoteView)
+            builder.setContent(remoteView)
         }
         //标记为组group的宿主
         if (!RomUtils.isXiaomi()) {
-            build.setGroupSummary(true)
+            builder.setGroupSummary(true)
         }
-        with(NotificationManagerCompat.from(context)) { notify(40, build.build()) }
+        with(NotificationManagerCompat.from(context)) { notify(40, builder.build()) }
         NotifyHelper.showNotification(context, trackTap, extraKey) {
             EventTracker.track(
                 StringDecoder.decode(""),

@@ -94,13 +94,13 @@ public class LaunchManagerTest {
     public void splashAdIdComesAfterTheServerSaysWhoTheUserIs() throws Exception {
         List<String> ids = new ArrayList<>();
         StubServerProcess.serve("{\"isAd\":true}");
-        manager.getClodStartDoubleOpenSplashAdId(id -> {
+        manager.getColdStartDoubleOpenSplashAdId(id -> {
             ids.add(id);
             return Unit.INSTANCE;
         });
         StubServerProcess.awaitMain(() -> ids.size() == 1);
         StubServerProcess.stop();
-        manager.getClodStartDoubleOpenSplashAdId(id -> {
+        manager.getColdStartDoubleOpenSplashAdId(id -> {
             ids.add(id);
             return Unit.INSTANCE;
         });

@@ -108,10 +108,10 @@ class ResultActivity : BaseBindActivity<ActivityResultBinding>() {
         viewModel.showTip(StringDecoder.decode(""),pageTag)
     }
 
-    private fun showAmount(it: String = StringDecoder.decode(""), formTwo: Boolean = false ) {
+    private fun showAmount(amount: String = StringDecoder.decode(""), formTwo: Boolean = false ) {
         binding.tvAmount.animationDuration = 1500L //设置数字滚动动画的持续时间（毫秒）。
         binding.tvAmount.animationInterpolator = FastOutSlowInInterpolator() //设置数字滚动动画的时间插值器。
-        binding.tvAmount.setText(it,formTwo)
+        binding.tvAmount.setText(amount,formTwo)
     }
 
     private fun navigateNext() {
