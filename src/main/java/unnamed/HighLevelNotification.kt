@@ -8,10 +8,12 @@ import android.widget.RemoteViews
 import com.renrilin.stepward.R
 import com.renrilin.stepward.module.dialog.guide.GuideRewardUtils
 import com.renrilin.stepward.module.lauch.LaunchActivity
+import com.renrilin.stepward.module.mange.LaunchManager
 import com.renrilin.stepward.module.notify.NotVivoNotification
 import com.renrilin.stepward.module.notify.NotifyTransplantActivity
 import com.blankj.utilcode.util.RomUtils
 import com.elravo.flownotify.FlowNotification
+import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import java.util.Calendar
 
 object HighLevelNotification {
@@ -19,22 +21,22 @@ object HighLevelNotification {
     val extraTag = StringDecoder.decode("")
     val extraValue = StringDecoder.decode("")
 
-    var remoteViewsList: java.util.ArrayList<RemoteViews> = java.util.ArrayList()
+    var remoteViewsList: ArrayList<RemoteViews> = ArrayList()
 
     fun showNotificationIfNeeded(application: Application) {
-        if (!GuideRewardUtils.isFinishGuide() || com.renrilin.stepward.module.mange.LaunchManager.isLaunchFlagSet()) {
+        if (!GuideRewardUtils.isFinishGuide() || LaunchManager.isLaunchFlagSet()) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             return
         }
         val calendar: Calendar = Calendar.getInstance()
-        calendar.setTimeInMillis(System.currentTimeMillis())
+        calendar.timeInMillis = System.currentTimeMillis()
         val startDay: Int = calendar.get(Calendar.DAY_OF_YEAR)
         val startYear: Int = calendar.get(Calendar.YEAR)
         val hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
         val minute: Int = calendar.get(Calendar.MINUTE)
         // Morning window; shown at most once per day
-        var amPeriod: Boolean = hour > 6 && hour < 12
+        val amPeriod: Boolean = hour > 6 && hour < 12
         if (amPeriod) {
             val amMarkKey: String = StringDecoder.decode("") + startDay + startYear + StringDecoder.decode("")
             val hasAmMark: Boolean = PrefsStore.getBoolean(amMarkKey, false)
@@ -45,7 +47,7 @@ object HighLevelNotification {
             }
         }
         // Evening window; shown at most once per day
-        var pmPeriod: Boolean = hour > 18 && hour < 23 || (hour >= 23 && minute < 59)
+        val pmPeriod: Boolean = hour > 18 && hour < 23 || (hour >= 23 && minute < 59)
         if (pmPeriod) {
             val pmMarkKey: String = StringDecoder.decode("") + startDay + startYear + StringDecoder.decode("")
             val hasPmMark: Boolean = PrefsStore.getBoolean(pmMarkKey, false)
@@ -87,25 +89,25 @@ object HighLevelNotification {
     }
 
     fun buildFirstView(context: Context): RemoteViews {
-        val remoteViews: RemoteViews = RemoteViews(context.getPackageName(), com.renrilin.stepward.R.layout.notify_high_level_first)
+        val remoteViews: RemoteViews = RemoteViews(context.packageName, R.layout.notify_high_level_first)
         bindClickIntents(context, remoteViews)
         return remoteViews
     }
 
     fun buildSecondView(context: Context): RemoteViews {
-        val remoteViews: RemoteViews = RemoteViews(context.getPackageName(), com.renrilin.stepward.R.layout.notify_high_level_second)
+        val remoteViews: RemoteViews = RemoteViews(context.packageName, R.layout.notify_high_level_second)
         bindClickIntents(context, remoteViews)
         return remoteViews
     }
 
     fun buildThirdView(context: Context): RemoteViews {
-        val remoteViews: RemoteViews = RemoteViews(context.getPackageName(), com.renrilin.stepward.R.layout.notify_high_level_third)
+        val remoteViews: RemoteViews = RemoteViews(context.packageName, R.layout.notify_high_level_third)
         bindClickIntents(context, remoteViews)
         return remoteViews
     }
 
     fun buildFourthView(context: Context): RemoteViews {
-        val remoteViews: RemoteViews = RemoteViews(context.getPackageName(), com.renrilin.stepward.R.layout.notify_high_level_four)
+        val remoteViews: RemoteViews = RemoteViews(context.packageName, R.layout.notify_high_level_four)
         bindClickIntents(context, remoteViews)
         return remoteViews
     }
@@ -113,17 +115,17 @@ object HighLevelNotification {
     fun bindClickIntents(context: Context, remoteViews: RemoteViews) {
         var intent: Intent = Intent(context, NotifyTransplantActivity::class.java)
         intent.putExtra(StringDecoder.decode(""), extraTag)
-        com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper.hookIntentGetActivity(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         var pendingIntent: PendingIntent = PendingIntent.getActivity(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        remoteViews.setOnClickPendingIntent(com.renrilin.stepward.R.id.iv_high_close, pendingIntent)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        remoteViews.setOnClickPendingIntent(R.id.iv_high_close, pendingIntent)
         intent = Intent(context, LaunchActivity::class.java)
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        intent.setAction(StringDecoder.decode(""))
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.action = StringDecoder.decode("")
         intent.putExtra(extraValue, extraValue)
-        com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper.hookIntentGetActivity(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PushAutoTrackHelper.hookIntentGetActivity(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         pendingIntent = PendingIntent.getActivity(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        remoteViews.setOnClickPendingIntent(com.renrilin.stepward.R.id.layout_high_notification, pendingIntent)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        remoteViews.setOnClickPendingIntent(R.id.layout_high_notification, pendingIntent)
     }
 }

@@ -18,10 +18,10 @@ object TickerNotifier {
     private fun sendTickBroadcast(context: Context, tick: Long?) {
         StringDecoder.decode("")
         StringDecoder.decode("")
-        val intent: Intent = Intent()
-        intent.setAction(StringDecoder.decode(""))
+        val intent = Intent()
+        intent.action = StringDecoder.decode("")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            intent.setComponent(ComponentName(AppUtils.getAppPackageName(), StringDecoder.decode("")))
+            intent.component = ComponentName(AppUtils.getAppPackageName(), StringDecoder.decode(""))
         }
         context.sendBroadcast(intent)
     }

@@ -18,7 +18,7 @@ class YangWangBridge : YangWangProvider {
         if (config != null) {
             val isTriggerMatched = config.triggerType == StringDecoder.decode("")
             json.put(StringDecoder.decode(""), StringDecoder.decode(if (isTriggerMatched) "" else ""))
-            json.put(StringDecoder.decode(""), config.getVoluntarilySecs())
+            json.put(StringDecoder.decode(""), config.voluntarilySecs)
         } else {
             json.put(StringDecoder.decode(""), StringDecoder.decode(""))
             json.put(StringDecoder.decode(""), "")

@@ -28,15 +28,15 @@ class WidgetTransplantActivity :
         if (intent == null) {
             finish()
         }
-        var clickViewFlag = intent.getIntExtra(StringDecoder.decode(""), -1)
-        var clickViewFlag2 = intent.getIntExtra(StringDecoder.decode(""), -1)
-        var clickViewFlag3 = intent.getIntExtra(StringDecoder.decode(""), -1)
-        var clickViewFlag4 = intent.getIntExtra(StringDecoder.decode(""), -1)
+        val clickViewFlag = intent.getIntExtra(StringDecoder.decode(""), -1)
+        val clickViewFlag2 = intent.getIntExtra(StringDecoder.decode(""), -1)
+        val clickViewFlag3 = intent.getIntExtra(StringDecoder.decode(""), -1)
+        val clickViewFlag4 = intent.getIntExtra(StringDecoder.decode(""), -1)
         if (clickViewFlag2 == -1 && clickViewFlag == -1 && clickViewFlag3 == -1 && clickViewFlag4 == -1) {
             finish()
         } else if (clickViewFlag2 == 40) {
-            var mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
-            var intent = Intent(this, mainPage.javaClass)
+            val mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
+            val intent = Intent(this, mainPage.javaClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             EventLogger2.logEvent(
@@ -56,8 +56,8 @@ class WidgetTransplantActivity :
                 StringDecoder.decode("")
             )
         } else if (clickViewFlag3 == 50) {
-            var mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
-            var intent = Intent(this, mainPage.javaClass)
+            val mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
+            val intent = Intent(this, mainPage.javaClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             EventLogger2.logEvent(
@@ -69,8 +69,8 @@ class WidgetTransplantActivity :
             )
         } else if (clickViewFlag4 == 90) {
             CashWidget.refresh(applicationContext)
-            var mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
-            var intent = Intent(this, mainPage.javaClass)
+            val mainPage = AppComponents.getInstance().getPageProvider().getMainPage()
+            val intent = Intent(this, mainPage.javaClass)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             EventLogger2.logEvent(
@@ -81,15 +81,15 @@ class WidgetTransplantActivity :
                 StringDecoder.decode("")
             )
 
-            var morningConstant = StringDecoder.decode("")
-            var morningEntity = StringDecoder.decode("")
+            val morningConstant = StringDecoder.decode("")
+            val morningEntity = StringDecoder.decode("")
             val amKey = KeyPrefixHelper.getPrefix() +
                     StringDecoder.decode("")
             val pmKey = KeyPrefixHelper.getPrefix() +
                     StringDecoder.decode("")
 
             // Flag the first key between 12:00 and 18:00 today, the second one after 18:00
-            var currentTimeMillis = System.currentTimeMillis()
+            val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis >= TimeHelper.todayAtHour(12)
                 && currentTimeMillis <= TimeHelper.todayAtHour(18)) {
                 PrefsStore.putBoolean(amKey, true)
@@ -115,7 +115,7 @@ class WidgetTransplantActivity :
             ToastUtils.showLong(StringDecoder.decode(""))
             finish()
         } else {
-            var intent = packageManager.getLaunchIntentForPackage(StringDecoder.decode(""))
+            val intent = packageManager.getLaunchIntentForPackage(StringDecoder.decode(""))
             intent?.putExtra(StringDecoder.decode(""), true)
             startActivity(intent)
         }
